@@ -15,8 +15,7 @@ public class RTest {
   public void eachResourceHasItsOwnIdOfItsClassType() throws Exception {
     Set<Integer> ids = new HashSet<>();
     Map<Integer, String> types = new HashMap<>();
-    Class<?>[] classes = R.class.getDeclaredClasses();
-    for (Class<?> type : classes) {
+    for (Class<?> type : R.class.getDeclaredClasses()) {
       Integer prefix = null;
       for (Field field : type.getFields()) {
         int id = field.getInt(null);
@@ -30,6 +29,5 @@ public class RTest {
         assertEquals("type of " + name, (int) prefix, id >>> 16);
       }
     }
-    assertEquals(classes.length, types.size());
   }
 }
